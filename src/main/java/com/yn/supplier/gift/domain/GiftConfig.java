@@ -36,9 +36,9 @@ public class GiftConfig {
     }
 
     @Bean
-    public Repository<Gift> giftRepository(AggregateFactory<Gift> facory,JCacheAdapter cacheAdapter) {
+    public Repository<Gift> giftRepository(AggregateFactory<Gift> factory,JCacheAdapter cacheAdapter) {
         EventCountSnapshotTriggerDefinition snapshotTriggerDefinition = new EventCountSnapshotTriggerDefinition(snapshotter, 1);
-        CachingEventSourcingRepository<Gift> repository = new CachingEventSourcingRepository<>(facory, eventStore,cacheAdapter,snapshotTriggerDefinition );
+        CachingEventSourcingRepository<Gift> repository = new CachingEventSourcingRepository<>(factory, eventStore,cacheAdapter,snapshotTriggerDefinition );
         return repository;
     }
 }
