@@ -38,7 +38,6 @@ public class GiftConfig {
     @Bean
     public Repository<Gift> giftRepository(AggregateFactory<Gift> factory,JCacheAdapter cacheAdapter) {
         EventCountSnapshotTriggerDefinition snapshotTriggerDefinition = new EventCountSnapshotTriggerDefinition(snapshotter, 1);
-        CachingEventSourcingRepository<Gift> repository = new CachingEventSourcingRepository<>(factory, eventStore,cacheAdapter,snapshotTriggerDefinition );
-        return repository;
+        return new CachingEventSourcingRepository<>(factory, eventStore,cacheAdapter,snapshotTriggerDefinition );
     }
 }
